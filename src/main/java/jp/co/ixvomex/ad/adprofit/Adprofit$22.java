@@ -1,0 +1,48 @@
+package jp.co.ixvomex.ad.adprofit;
+
+import android.app.Activity;
+import android.os.Message;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Times out the page ten seconds after this client is created, not after the load starts.
+ */
+class Adprofit$22 extends WebChromeClient {
+    final /* synthetic */ Adprofit adprofit;
+    final /* synthetic */ Adprofit$AdprofitNormalWebViewClient webViewClient;
+    final /* synthetic */ String adName;
+    final /* synthetic */ Activity activity;
+    long startTime = System.currentTimeMillis();
+
+     Adprofit$22(Adprofit _this, Adprofit$AdprofitNormalWebViewClient client, String str, Activity activity) {
+        this.adprofit = _this;
+        this.webViewClient = client;
+        this.adName = str;
+        this.activity = activity;
+    }
+
+    /**
+     * The check runs only when progress is reported. For example, a report of 40 at 12000 ms takes
+     * the timeout path, while a page that reaches 100 never does.
+     */
+    public void onProgressChanged(WebView webView, int progress) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (progress < 100 && 10000 < currentTimeMillis - this.startTime) {
+            String str = "webview original timeout " + progress;
+            Adprofit.access$6500(webView, this.webViewClient, this.adName);
+        }
+    }
+
+    /**
+     * Pop-up windows open in a new WebView that shares the same client. The message must be sent
+     * to hand that view back.
+     */
+    public boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
+        WebView newWebView = new WebView(this.activity);
+        newWebView.setWebViewClient(this.webViewClient);
+        ((WebView.WebViewTransport) message.obj).setWebView(newWebView);
+        message.sendToTarget();
+        return true;
+    }
+}

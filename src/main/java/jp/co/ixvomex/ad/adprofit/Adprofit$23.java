@@ -1,0 +1,26 @@
+package jp.co.ixvomex.ad.adprofit;
+
+import android.webkit.WebView;
+
+class Adprofit$23 implements Runnable {
+    final /* synthetic */ Adprofit adprofit;
+    final /* synthetic */ Adprofit$AdprofitNormalWebViewClient webViewClient;
+    final /* synthetic */ WebView webView;
+    final /* synthetic */ String adName;
+
+     Adprofit$23(Adprofit _this, Adprofit$AdprofitNormalWebViewClient client, WebView webView, String str) {
+        this.adprofit = _this;
+        this.webViewClient = client;
+        this.webView = webView;
+        this.adName = str;
+    }
+
+    /**
+     * This is a fallback timeout. It acts only when the page has still not reported finishing.
+     */
+    public void run() {
+        if (!this.webViewClient.pageFinished) {
+            Adprofit.access$6500(this.webView, this.webViewClient, this.adName);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package jp.co.ixvomex.ad.adprofit;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+class Adprofit$29 implements Runnable {
+    final /* synthetic */ Adprofit adprofit;
+    final /* synthetic */ Activity activity;
+    final /* synthetic */ ViewGroup viewGroup;
+
+     Adprofit$29(Adprofit _this, Activity activity, ViewGroup viewGroup) {
+        this.adprofit = _this;
+        this.activity = activity;
+        this.viewGroup = viewGroup;
+    }
+
+    public void run() {
+        // Runs the matching step on Adprofit, then asks for the next ad with the same activity and
+        // container.
+        Adprofit.access$4000(this.adprofit);
+        this.adprofit.loadNextAd(this.activity, this.viewGroup);
+    }
+}

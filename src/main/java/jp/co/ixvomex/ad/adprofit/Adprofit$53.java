@@ -1,0 +1,34 @@
+package jp.co.ixvomex.ad.adprofit;
+
+import android.app.Activity;
+
+class Adprofit$53
+    implements Runnable
+{
+    final Adprofit adprofit;
+    final Activity activity;
+    final Runnable callback;
+
+    @Override
+    public void run()
+    {
+        // If showCachedAd shows a cached ad, the work ends here; only when it does not is the
+        // callback handed to the fallback path.
+        if (!adprofit.showCachedAd(activity, true))
+        {
+            Adprofit.access$7800(adprofit, activity, callback);
+            return;
+        } else
+        {
+            Adprofit.access$10900(adprofit);
+            return;
+        }
+    }
+
+    Adprofit$53(Adprofit adprofit1, Activity activity1, Runnable runnable)
+    {
+        adprofit = adprofit1;
+        activity = activity1;
+        callback = runnable;
+    }
+}

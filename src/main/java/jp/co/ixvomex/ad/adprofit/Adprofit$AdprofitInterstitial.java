@@ -1,0 +1,96 @@
+package jp.co.ixvomex.ad.adprofit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * One interstitial attempt. Owner and activity are held weakly; the static current points at the
+ * one whose screen is open.
+ */
+public class Adprofit$AdprofitInterstitial
+{
+
+    /**
+     * The byte argument is ignored; it only forwards to the private constructor.
+     */
+    Adprofit$AdprofitInterstitial(Adprofit adprofit, Activity activity1, byte byte1)
+    {
+        this(adprofit, activity1);
+    }
+
+    /**
+     * Clears both views and current, so access$3300 reports not ready afterwards.
+     */
+    static void access$3100(Adprofit$AdprofitInterstitial interstitial)
+    {
+        String message = "release xxx adType=" + interstitial.adType + "," + interstitial.adView;
+        int type = interstitial.adType;
+        interstitial.adView = null;
+        interstitial.backupView = null;
+        current = null;
+    }
+
+    /**
+     * Ready if either the main or the backup view is set.
+     */
+    static boolean access$3300(Adprofit$AdprofitInterstitial interstitial)
+    {
+        new StringBuilder("isReadyAd ").append(interstitial.adView != null).toString();
+        return interstitial.adView != null || interstitial.backupView != null;
+    }
+
+    // Opens the interstitial screen for the given ad.
+    static void access$3400(Adprofit$AdprofitInterstitial interstitial)
+    {
+        // Does nothing when the activity or owner is gone; current is set before startActivity, so
+        // it is in place when the screen opens.
+        Activity activity1 = interstitial.activity.get();
+        if (activity1 != null)
+        {
+            Intent intent = new Intent(activity1, AdprofitInterstitialActivity.class);
+            Adprofit adprofit = interstitial.owner.get();
+            if (adprofit != null)
+            {
+                adprofit.interstitialAds.showing = true;
+                current = interstitial;
+                activity1.startActivity(intent);
+            }
+        }
+    }
+
+    private Adprofit$AdprofitInterstitial(Adprofit adprofit, Activity activity1)
+    {
+        owner = new WeakReference<>(adprofit);
+        activity = new WeakReference<>(activity1);
+    }
+
+    /**
+     * false also clears current; true only marks showing and refreshes lastUpdateTime.
+     */
+    protected final void setReady(boolean flag)
+    {
+        Adprofit adprofit = owner.get();
+        if (adprofit != null)
+        {
+            adprofit.interstitialAds.showing = flag;
+            Adprofit$InterstitialAds.lastUpdateTime = System.currentTimeMillis();
+            if (!flag)
+            {
+                current = null;
+            }
+        }
+    }
+
+    private static int defaultColor = 0xff888888;
+    protected static Adprofit$AdprofitInterstitial current;
+    WeakReference<Activity> activity;
+    protected View adView;
+    protected int adType;
+    protected View backupView;
+    WeakReference<Adprofit> owner;
+    boolean ready;
+
+}

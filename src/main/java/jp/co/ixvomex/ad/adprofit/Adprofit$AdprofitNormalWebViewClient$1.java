@@ -1,0 +1,96 @@
+package jp.co.ixvomex.ad.adprofit;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import jp.co.ixvomex.ad.util.MyHelpers;
+
+/**
+ * Removes a web ad view and chooses the next step from its adType.
+ */
+class Adprofit$AdprofitNormalWebViewClient$1
+        implements Runnable
+{
+    final Adprofit$AdprofitNormalWebViewClient webViewClient;
+
+    @Override
+    public void run()
+    {
+        Activity activity1 = (Activity)webViewClient.activityRef.get();
+        Adprofit adprofit = (Adprofit)webViewClient.adprofitRef.get();
+        View view1 = (View)webViewClient.adViewRef.get();
+        ViewGroup viewgroup = (ViewGroup)webViewClient.containerRef.get();
+        // If any weak reference has been collected, the whole run does nothing: no view is removed
+        // and no ad is loaded.
+        if (activity1 != null && adprofit != null && view1 != null && viewgroup != null)
+        {
+            // Detached from the container before it is released.
+            viewgroup.removeView(view1);
+            MyHelpers.releaseView(view1);
+            switch (webViewClient.adType)
+            {
+            // -1 and 999 end the chain through handleNoAd and skip loadNextAd.
+            case -1:
+            case 999:
+                adprofit.handleNoAd();
+                return;
+            // Each listed type runs its own owner step, then falls through to loadNextAd; unlisted
+            // types go straight there.
+            case 22:
+                Adprofit.access$8900(adprofit);
+                break;
+            case 23:
+                Adprofit.access$9000(adprofit);
+                break;
+            case 25:
+                Adprofit.access$9100(adprofit);
+                break;
+            case 29:
+                Adprofit.access$9200(adprofit);
+                break;
+            case 33:
+                Adprofit.access$9300(adprofit);
+                break;
+            case 46:
+                Adprofit.access$9400(adprofit);
+                break;
+            case 47:
+                Adprofit.access$9500(adprofit);
+                break;
+            case 48:
+                Adprofit.access$9600(adprofit);
+                break;
+            case 49:
+                Adprofit.access$9700(adprofit);
+                break;
+            case 50:
+                Adprofit.access$9800(adprofit);
+                break;
+            case 51:
+                Adprofit.access$10400(adprofit);
+                break;
+            case 52:
+                Adprofit.access$10500(adprofit);
+                break;
+            case 53:
+                Adprofit.access$10600(adprofit);
+                break;
+            case 54:
+                Adprofit.access$10700(adprofit);
+                break;
+            case 55:
+                Adprofit.access$10800(adprofit);
+                break;
+            default:
+                break;
+            }
+            adprofit.loadNextAd(activity1, viewgroup);
+        }
+    }
+
+    Adprofit$AdprofitNormalWebViewClient$1(Adprofit$AdprofitNormalWebViewClient adprofitnormalwebviewclient)
+    {
+        webViewClient = adprofitnormalwebviewclient;
+    }
+}

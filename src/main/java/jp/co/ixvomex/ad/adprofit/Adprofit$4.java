@@ -27,7 +27,7 @@ class Adprofit$4
             container.removeView(adView);
             adView.destroy();
             adView.setAdListener(null);
-            adprofit.bannerViews.googleAdView = null;
+            adprofit._bannerAds.googleAdView = null;
             adprofit.loadNextAd(activity, container);
         }
     }

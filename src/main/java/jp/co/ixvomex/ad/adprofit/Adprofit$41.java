@@ -27,7 +27,7 @@ class Adprofit$41
             container.removeView(adLayout);
             adLayout.destroy();
             adLayout.setListener(null);
-            adprofit.bannerViews.amazonAdLayout = null;
+            adprofit._bannerAds.amazonAdLayout = null;
             adprofit.loadNextAd(activity, container);
         }
     }

@@ -25,7 +25,7 @@ class Adprofit$43 implements Runnable
             container.removeView(adView);
             adView.destroy();
             adView.setAdListener(null);
-            adprofit.bannerViews.googleSubAdView = null;
+            adprofit._bannerAds.googleSubAdView = null;
             adprofit.loadNextAd(activity, container);
         }
     }

@@ -26,7 +26,7 @@ class Adprofit$44
             container.removeView(adLayout);
             adLayout.destroy();
             adLayout.setListener(null);
-            adprofit.bannerViews.amazonSubAdLayout = null;
+            adprofit._bannerAds.amazonSubAdLayout = null;
             adprofit.loadNextAd(activity, container);
         }
     }

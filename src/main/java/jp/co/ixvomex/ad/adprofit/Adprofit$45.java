@@ -25,7 +25,7 @@ class Adprofit$45 implements Runnable
             container.removeView(mopubView);
             mopubView.destroy();
             mopubView.setBannerAdListener(null);
-            adprofit.bannerViews.mopubAdView = null;
+            adprofit._bannerAds.mopubAdView = null;
             adprofit.loadNextAd(activity, container);
         }
     }

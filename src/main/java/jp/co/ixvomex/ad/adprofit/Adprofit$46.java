@@ -26,7 +26,7 @@ class Adprofit$46
             // a(null) and its field cleared.
             container.removeView(fiveCorpAd);
             fiveCorpAd.a(null);
-            adprofit.bannerViews.fiveAdView = null;
+            adprofit._bannerAds.fiveAdView = null;
             adprofit.loadNextAd(activity, container);
         }
     }

@@ -26,7 +26,7 @@ class Adprofit$48
             container.removeView(rfmAdView);
             rfmAdView.rfmAdViewDestroy();
             rfmAdView.setRFMAdViewListener(null);
-            adprofit.bannerViews.rfmAdView = null;
+            adprofit._bannerAds.rfmAdView = null;
             adprofit.loadNextAd(activity, container);
         }
     }

@@ -43,7 +43,7 @@ class Adprofit$AdprofitInterstitial$LoadedCallback
             if (interstitial.ready)
             {
                 // The timestamp is updated before the screen is opened.
-                Adprofit$InterstitialAds.lastUpdateTime = System.currentTimeMillis();
+                Adprofit$InterstitialAds.lastTime = System.currentTimeMillis();
                 Adprofit$AdprofitInterstitial.access$3400(interstitial);
                 Adprofit adprofit = interstitial.owner.get();
                 Activity activity = interstitial.activity.get();

@@ -76,7 +76,7 @@ public class Adprofit$AdprofitInterstitial
         if (adprofit != null)
         {
             adprofit.interstitialAds.showing = flag;
-            Adprofit$InterstitialAds.lastUpdateTime = System.currentTimeMillis();
+            Adprofit$InterstitialAds.lastTime = System.currentTimeMillis();
             if (!flag)
             {
                 current = null;

@@ -1,0 +1,21 @@
+package jp.co.ixvomex.ad.util;
+
+import org.json.JSONObject;
+
+/**
+ * One item of the settings, such as one entry of the ads list.
+ */
+public class MyListItem {
+	private final JSONObject json;
+
+	public MyListItem(JSONObject json) {
+		this.json = json;
+	}
+
+	/**
+	 * The value under key as text, or null when the item has no such key.
+	 */
+	public String getValue(String key) {
+		return json.optString(key, null);
+	}
+}

@@ -232,14 +232,16 @@ public class Adprofit {
             fiveAd.loadAd();
             break;
         case 69:
-            // Shown once the request is accepted; a failure reported later still removes it.
+            // Shown once the request is accepted, with the list left where it is: a failure
+            // reported later removes it and goes on to the next item.
             RFMAdView rfmAdView = new RFMAdView(activity);
             rfmAdView.setRFMAdViewListener(new Adprofit$MyRubiconAdListener(this, activity, container, rfmAdView));
             rfmAdLoaded = false;
             _bannerAds.rfmAdView = rfmAdView;
             container.addView(rfmAdView);
             if (rfmAdView.requestRFMAd(id)) {
-                onReceive(this, container, rfmAdView, activity);
+                step("Shown");
+                handler.post(new Adprofit$3(this, container, rfmAdView));
             } else {
                 onFailedToReceiveAdRubicon(this, activity, container, rfmAdView);
             }
@@ -436,7 +438,6 @@ public class Adprofit {
 
     /**
      * A banner arrived: its network is marked loaded and the banner is swapped in by Adprofit$3.
-     * RUBICON is not marked, so that a failure reported after its view is shown still removes it.
      */
     static void onReceive(Adprofit adprofit, ViewGroup container, ViewGroup bannerView, Activity activity) {
         Adprofit$BannerAds ads = adprofit._bannerAds;

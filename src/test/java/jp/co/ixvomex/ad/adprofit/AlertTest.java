@@ -1,0 +1,122 @@
+package jp.co.ixvomex.ad.adprofit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlertTest {
+    private Activity activity;
+    private FrameLayout container;
+
+    @Before
+    public void setUp() {
+        Adprofit.active = true;
+        Adprofit.refreshEnabled = true;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+    }
+
+    @Test
+    public void aMessageAlertWithBothLabelsAndAUrlOpensTheUrlFromItsPositiveButton() {
+        loadAds(new Adprofit(settings("\"message\": \"New stage!\", \"url\": \"https://example.com\","
+                + " \"positive\": \"Open\", \"negative\": \"Later\"")));
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Later", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://example.com", intent.getDataString());
+        assertTrue(logged("Alert Imp 250"));
+        assertTrue(logged("Alert Click Open"));
+    }
+
+    @Test
+    public void anAlertWithoutAUrlHasOneButtonThatOpensNothing() {
+        loadAds(new Adprofit(settings("\"message\": \"New stage!\", \"positive\": \"Open\", \"negative\": \"Later\"")));
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(logged("Alert Click Open"));
+    }
+
+    @Test
+    public void anAlertWithHtmlIsAWebDialog() {
+        loadAds(new Adprofit(settings("\"message\": \"New stage!\", \"html\": \"<b>New stage!</b>\"")));
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(dialog instanceof AlertDialog);
+        ViewGroup layout = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(layout.getChildAt(0) instanceof WebView);
+    }
+
+    @Test
+    public void noAlertIsShownWhenTheActivityIsFinishing() {
+        activity.finish();
+        loadAds(new Adprofit(settings("\"message\": \"New stage!\", \"positive\": \"Open\"")));
+
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theAlertIsShownOnlyOnce() {
+        Adprofit adprofit = new Adprofit(settings("\"message\": \"New stage!\", \"positive\": \"Open\""));
+        loadAds(adprofit);
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+        loadAds(adprofit);
+
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    private void loadAds(Adprofit adprofit) {
+        adprofit.loadAds(activity, container);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static String settings(String alert) {
+        return "{\"timeout\": 1, \"ads\": [], \"alert\": {" + alert + ", \"size\": 250}}";
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("Adprofit").stream().anyMatch(item -> item.msg.equals(message));
+    }
+}

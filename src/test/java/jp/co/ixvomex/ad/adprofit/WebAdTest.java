@@ -1,0 +1,132 @@
+package jp.co.ixvomex.ad.adprofit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdView;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebAdTest {
+    private static final String WEB = "{\"name\": \"WEBVIEW1\", \"html\": \"<a href='https://example.com'>ad</a>\"}";
+    private static final String ADMOB = "{\"name\": \"ADMOB\", \"id\": \"u\"}";
+
+    private Activity activity;
+    private FrameLayout container;
+    private Adprofit adprofit;
+
+    @Before
+    public void setUp() {
+        Adprofit.active = true;
+        Adprofit.refreshEnabled = true;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+    }
+
+    @Test
+    public void loadAdsShowsAFinishedPageAsTheOnlyChildOfTheContainer() {
+        View oldBanner = new View(activity);
+        container.addView(oldBanner);
+        adprofit = new Adprofit(settings(WEB));
+        adprofit.loadAds(activity, container);
+        WebView webView = (WebView) container.getChildAt(1);
+
+        client(webView).onPageFinished(webView, "about:blank");
+        idle(100);
+
+        assertEquals(1, container.getChildCount());
+        assertSame(webView, container.getChildAt(0));
+        assertTrue(logged("Banner Filled WEBVIEW1"));
+    }
+
+    @Test
+    public void aPageThatNeverFinishesIsRemovedAfterTheTimeoutForTheNextNetwork() {
+        loadWebAd(settings(WEB + ", " + ADMOB));
+
+        idle(2000);
+
+        assertEquals(1, container.getChildCount());
+        assertTrue(container.getChildAt(0) instanceof AdView);
+        assertTrue(logged("Banner Filled ADMOB"));
+    }
+
+    @Test
+    public void aFailedPageAtTheEndOfTheListEndsInNoAdWithAnEmptyContainer() {
+        WebView webView = loadWebAd(settings(WEB));
+
+        client(webView).onReceivedError(webView, WebViewClient.ERROR_CONNECT, "failed", "about:blank");
+        idle(100);
+
+        assertEquals(0, container.getChildCount());
+        assertTrue(logged("Banner NoAd "));
+    }
+
+    @Test
+    public void aClickedLinkOpensTheBrowserAndTheAdStays() {
+        WebView webView = loadWebAd(settings(WEB));
+        client(webView).onPageFinished(webView, "about:blank");
+        idle(100);
+
+        assertTrue(client(webView).shouldOverrideUrlLoading(webView, "https://example.com/x"));
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://example.com/x", intent.getDataString());
+        assertSame(webView, container.getChildAt(0));
+    }
+
+    @Test
+    public void aPageThatFinishesAfterItsTimeoutChangesNothing() {
+        WebView webView = loadWebAd(settings(WEB));
+        idle(1100);
+        assertEquals(0, container.getChildCount());
+
+        client(webView).onPageFinished(webView, "about:blank");
+        idle(100);
+
+        assertEquals(0, container.getChildCount());
+        assertFalse(logged("Banner Filled WEBVIEW1"));
+    }
+
+    private WebView loadWebAd(String settings) {
+        adprofit = new Adprofit(settings);
+        adprofit.loadAds(activity, container);
+        return (WebView) container.getChildAt(0);
+    }
+
+    private static String settings(String ads) {
+        return "{\"timeout\": 1, \"ads\": [" + ads + "]}";
+    }
+
+    private static WebViewClient client(WebView webView) {
+        return shadowOf(webView).getWebViewClient();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogsForTag("Adprofit").stream().anyMatch(item -> item.msg.equals(message));
+    }
+}

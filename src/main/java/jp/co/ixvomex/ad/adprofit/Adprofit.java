@@ -62,7 +62,7 @@ public class Adprofit {
     boolean adgLoaded;
     boolean groupBannerLoaded;
     boolean childAdLoaded;
-    private Runnable currentTimeout;
+    Runnable currentTimeout;
     private Runnable interstitialCallback;
 
     /**

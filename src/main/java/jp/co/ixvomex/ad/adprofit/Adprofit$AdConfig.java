@@ -42,6 +42,6 @@ class Adprofit$AdConfig {
      * The name of the item loaded last, for the reports.
      */
     String name() {
-        return index > 0 && index <= ads.size() ? ads.get(index - 1).getValue("name") : "";
+        return index > 0 ? ads.get(index - 1).getValue("name") : "";
     }
 }

@@ -2,13 +2,16 @@ package jp.co.ixvomex.ad.example;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdView;
 
@@ -52,5 +55,19 @@ public class ExampleActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         wait(1);
         assertEquals("Stage 2", activity.showButton.getText().toString());
+    }
+
+    @Test
+    public void showsTheAlertAndTheWebItemOfTheSettingsItIsGiven() {
+        String settings = "{ \"ads\": [ {\"name\": \"WEBVIEW1\", \"html\": \"<a href='https://example.com'>ad</a>\"} ],"
+                + " \"alert\": {\"message\": \"New stage!\", \"positive\": \"OK\"} }";
+        Intent intent = new Intent().putExtra("settings", settings);
+        ExampleActivity activity = Robolectric.buildActivity(ExampleActivity.class, intent).setup().get();
+        WebView webView = (WebView) activity.container.getChildAt(0);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "about:blank");
+        wait(1);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(1, activity.container.getChildCount());
+        assertSame(webView, activity.container.getChildAt(0));
     }
 }

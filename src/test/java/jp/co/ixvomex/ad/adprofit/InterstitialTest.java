@@ -77,6 +77,17 @@ public class InterstitialTest {
         assertEquals(1, calls);
     }
 
+    @Test
+    public void aRubiconInterstitialShowsOnArrivalAndItsCloseRunsTheCallbackOnce() {
+        Adprofit adprofit = adprofit("", "{\"name\":\"RUBICON\",\"id\":\"r\"}");
+        adprofit.showInterstitial(activity, callback);
+        wait(1);
+        assertTrue(adprofit.interstitialAds.showing);
+        closeShown("RFM interstitial");
+        assertEquals(1, calls);
+        assertFalse(adprofit.interstitialAds.showing);
+    }
+
     // The waterfall: what to show when a source does not come.
 
     @Test

@@ -6,42 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
-import java.time.Duration;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
-@RunWith(RobolectricTestRunner.class)
-public class AlertTest {
-    private Activity activity;
-    private FrameLayout container;
-
-    @Before
-    public void setUp() {
-        Adprofit.active = true;
-        Adprofit.refreshEnabled = true;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-    }
-
+public class AlertTest extends AdprofitTestCase {
     @Test
     public void aMessageAlertWithBothLabelsAndAUrlOpensTheUrlFromItsPositiveButton() {
         loadAds(new Adprofit(settings("\"message\": \"New stage!\", \"url\": \"https://example.com\","
@@ -51,7 +28,7 @@ public class AlertTest {
         assertTrue(dialog.isShowing());
         assertEquals("Later", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        idle(100);
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -67,7 +44,7 @@ public class AlertTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        idle(100);
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(logged("Alert Click Open"));
@@ -105,18 +82,10 @@ public class AlertTest {
 
     private void loadAds(Adprofit adprofit) {
         adprofit.loadAds(activity, container);
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle(100);
     }
 
     private static String settings(String alert) {
         return "{\"timeout\": 1, \"ads\": [], \"alert\": {" + alert + ", \"size\": 250}}";
-    }
-
-    private static boolean logged(String message) {
-        return ShadowLog.getLogsForTag("Adprofit").stream().anyMatch(item -> item.msg.equals(message));
     }
 }

@@ -3,39 +3,15 @@ package jp.co.ixvomex.ad.adprofit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
-import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
 
-import java.time.Duration;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-@RunWith(RobolectricTestRunner.class)
-public class BannerWaterfallTest {
+public class BannerWaterfallTest extends AdprofitTestCase {
     private static final String[] NETWORKS = {"ADMOB", "ADMOB2", "ADMOB3", "DFP", "NEND", "APPBANK", "INMOBI",
             "AMAZON", "AMAZON2", "MOPUB", "FIVE", "ADGENERATION", "RUBICON"};
-    private Activity activity;
-    private FrameLayout container;
-
-    @Before
-    public void setUp() {
-        Adprofit.active = true;
-        Adprofit.refreshEnabled = true;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-    }
-
     static String item(String name, String id) {
         return "{\"name\": \"" + name + "\", \"id\": \"" + id + "\", \"apiKey\": \"" + id + "\", \"spotId\": \"1\"}";
     }
@@ -44,7 +20,7 @@ public class BannerWaterfallTest {
         ShadowLog.clear();
         container.removeAllViews();
         new Adprofit("{\"timeout\": " + timeout + ", \"ads\": [" + String.join(",", items) + "]}").loadAds(activity, container);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle(3000);
     }
 
     private static String log() {

@@ -6,42 +6,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
 
-import java.time.Duration;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-@RunWith(RobolectricTestRunner.class)
-public class WebAdTest {
+public class WebAdTest extends AdprofitTestCase {
     private static final String WEB = "{\"name\": \"WEBVIEW1\", \"html\": \"<a href='https://example.com'>ad</a>\"}";
     private static final String ADMOB = "{\"name\": \"ADMOB\", \"id\": \"u\"}";
 
-    private Activity activity;
-    private FrameLayout container;
     private Adprofit adprofit;
-
-    @Before
-    public void setUp() {
-        Adprofit.active = true;
-        Adprofit.refreshEnabled = true;
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-    }
 
     @Test
     public void loadAdsShowsAFinishedPageAsTheOnlyChildOfTheContainer() {
@@ -120,13 +98,5 @@ public class WebAdTest {
 
     private static WebViewClient client(WebView webView) {
         return shadowOf(webView).getWebViewClient();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static boolean logged(String message) {
-        return ShadowLog.getLogsForTag("Adprofit").stream().anyMatch(item -> item.msg.equals(message));
     }
 }

@@ -637,7 +637,8 @@ public class Adprofit {
     static void access$14100(Adprofit adprofit) { adprofit.step("Skip"); }
     static void access$14200(Adprofit adprofit) { adprofit.step("Skip"); }
     static void access$14300(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$10900(Adprofit adprofit) { adprofit.step("Shown"); }
-    static void access$12500(Adprofit adprofit) { adprofit.step("Shown"); }
+    // The show being started; onInterstitialShown() reports it once it is on screen.
+    static void access$10900(Adprofit adprofit) { adprofit.step("ShowCached"); }
+    static void access$12500(Adprofit adprofit) { adprofit.step("ShowOnLoad"); }
     static void access$11000(Adprofit adprofit) { adprofit.step("Refresh"); }
 }

@@ -53,6 +53,7 @@ class Adprofit$MyRubiconAdInterstitialListener implements Adprofit$AdprofitRFMIn
 			// The failed instance is dropped and replaced before the UI-thread task runs.
 			adprofit.interstitialAds.rubiconInterstitial = null;
 			Adprofit.createInterstitialRubicon2(adprofit);
+			Adprofit.MyInterstitialAdFailedToReceiveAd(adprofit);
 			activity.runOnUiThread(new Adprofit$MyRubiconAdInterstitialListener$1(this, adprofit, activity));
 		}
 	}

@@ -42,6 +42,7 @@ class Adprofit$MyZucksInterstitialListener implements b_2 {
 				// posted to the UI thread.
 				adprofit.interstitialAds.zucksInterstitial = null;
 				Adprofit.createInterstitialZucks2(adprofit);
+				Adprofit.MyInterstitialAdFailedToReceiveAd(adprofit);
 				activity.runOnUiThread(new Adprofit$MyZucksInterstitialListener$2(this, adprofit, activity));
 				break;
 			case 1:		// closed

@@ -563,8 +563,9 @@ public class Adprofit {
     }
 
     /**
-     * Asks for a show when the next interstitial arrives, and loads it; when none may be shown
-     * now, the callback runs at once.
+     * Asks for a show when the next interstitial arrives, and loads it unless a source is still
+     * loading (nothing is preloaded here, so a source in its slot has not answered yet); when none
+     * may be shown now, the callback runs at once.
      */
     static void access$7800(Adprofit adprofit, Activity activity, Runnable callback) {
         adprofit.interstitialCallback = callback;
@@ -572,8 +573,15 @@ public class Adprofit {
             adprofit.runInterstitialCallback();
             return;
         }
-        adprofit.interstitialAds.showRequested = true;
-        adprofit.loadInterstitial(activity, null);
+        Adprofit$InterstitialAds ads = adprofit.interstitialAds;
+        ads.showRequested = true;
+        if (ads.nendInterstitial != null) {
+            ads.nendInterstitial.showWhenLoaded = true;
+        } else if (adprofit.currentTimeout instanceof Adprofit$23 && !((Adprofit$23) adprofit.currentTimeout).webViewClient.pageFinished) {
+            ads.webInterstitial.ready = true;
+        } else if (ads.rubiconInterstitial == null || ads.rubiconInterstitial.adView == null) {
+            adprofit.loadInterstitial(activity, null);
+        }
     }
 
     /**

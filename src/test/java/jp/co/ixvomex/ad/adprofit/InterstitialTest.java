@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
@@ -111,6 +112,32 @@ public class InterstitialTest {
         wait(2);
         closeShown("nend interstitial");
         assertEquals(1, calls);
+    }
+
+    @Test
+    public void aShowAskedForWhileTheSourceIsLoadingShowsItOnArrival() {
+        Adprofit adprofit = adprofit("", NEND);
+        adprofit.loadInterstitial(activity, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        adprofit.showInterstitial(activity, callback);
+        wait(2);
+        assertEquals(0, calls);
+        closeShown("nend interstitial");
+        assertEquals(1, calls);
+        assertEquals("one report per show", 1, ShadowLog.getLogsForTag("Adprofit").stream().filter(item -> item.msg.equals("Interstitial Shown NEND")).count());
+    }
+
+    @Test
+    public void aSourceThatFailsAfterAShowWasAskedForGivesWayToTheNextOne() {
+        Adprofit adprofit = adprofit("", "{\"name\":\"NEND\",\"apiKey\":\"\",\"spotId\":\"1\"}", "{\"name\":\"ZUCKS\",\"id\":\"m\"}");
+        adprofit.loadInterstitial(activity, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        adprofit.showInterstitial(activity, callback);
+        wait(1);
+        assertEquals(0, calls);
+        closeShown("fluct interstitial");
+        assertEquals(1, calls);
+        assertTrue(AdprofitTestCase.logged("Interstitial Fail NEND"));
     }
 
     // When a show may happen.

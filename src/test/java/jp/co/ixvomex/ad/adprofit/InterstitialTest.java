@@ -118,7 +118,7 @@ public class InterstitialTest {
     public void aShowAskedForWhileTheSourceIsLoadingShowsItOnArrival() {
         Adprofit adprofit = adprofit("", NEND);
         adprofit.loadInterstitial(activity, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        AdprofitTestCase.idle(200);
         adprofit.showInterstitial(activity, callback);
         wait(2);
         assertEquals(0, calls);
@@ -131,7 +131,7 @@ public class InterstitialTest {
     public void aSourceThatFailsAfterAShowWasAskedForGivesWayToTheNextOne() {
         Adprofit adprofit = adprofit("", "{\"name\":\"NEND\",\"apiKey\":\"\",\"spotId\":\"1\"}", "{\"name\":\"ZUCKS\",\"id\":\"m\"}");
         adprofit.loadInterstitial(activity, null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        AdprofitTestCase.idle(200);
         adprofit.showInterstitial(activity, callback);
         wait(1);
         assertEquals(0, calls);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -23,6 +24,10 @@ public class AdprofitInterstitialActivity extends Activity {
             return;
         }
         FrameLayout layout = new FrameLayout(this);
+        // A screen made again, as when the device turns, takes the ad from the one it replaces.
+        if (interstitial.adView.getParent() != null) {
+            ((ViewGroup) interstitial.adView.getParent()).removeView(interstitial.adView);
+        }
         layout.addView(interstitial.adView);
         Button close = new Button(this);
         close.setText("Close");

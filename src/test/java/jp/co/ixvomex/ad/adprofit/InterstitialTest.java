@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import java.time.Duration;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -189,6 +192,24 @@ public class InterstitialTest {
         wait(1);
         assertEquals(1, calls);
         assertNull(Adprofit$AdprofitInterstitial.current);
+    }
+
+    @Test
+    public void theWebInterstitialScreenKeepsItsAdWhenTheDeviceTurns() {
+        Adprofit adprofit = adprofit("", "{\"name\":\"NEND_WEB\",\"html\":\"<p>ad</p>\"}");
+        adprofit.loadInterstitial(activity, null);
+        WebView webView = loadingWebView(adprofit);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "about:blank");
+        adprofit.showInterstitial(activity, callback);
+        wait(1);
+        ActivityController<AdprofitInterstitialActivity> screen = Robolectric.buildActivity(AdprofitInterstitialActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        Configuration turned = new Configuration(activity.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        screen.configurationChange(turned);
+        assertSame(screen.get(), ((View) webView.getParent()).getContext());
+        screen.get().finish();
+        wait(1);
+        assertEquals(1, calls);
     }
 
     /** The page being loaded, as held by its pending load timeout. */

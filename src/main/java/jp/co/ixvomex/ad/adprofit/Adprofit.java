@@ -124,6 +124,14 @@ public class Adprofit {
         destroyed = true;
         access$4700();
         cancelTimeout();
+        // A show asked for is dropped, so that a source arriving later shows nothing.
+        interstitialAds.showRequested = false;
+        if (interstitialAds.nendInterstitial != null) {
+            interstitialAds.nendInterstitial.showWhenLoaded = false;
+        }
+        if (interstitialAds.webInterstitial != null) {
+            interstitialAds.webInterstitial.ready = false;
+        }
         ViewGroup container = refreshTarget == null ? null : refreshTarget.viewGroupRef.get();
         if (container != null) {
             access$6400(container, _shownBannerAds, null);

@@ -212,6 +212,26 @@ public class InterstitialTest {
         assertEquals(1, calls);
     }
 
+    @Test
+    public void aShowAskedForIsNotMadeOnceTheAdprofitIsDestroyed() {
+        for (String source : new String[] {NEND, "{\"name\":\"RUBICON\",\"id\":\"r\"}"}) {
+            Adprofit adprofit = adprofit("", source);
+            adprofit.showInterstitial(activity, callback);
+            AdprofitTestCase.idle(200);
+            adprofit.destroy();
+            wait(3);
+            assertNull(source, ShadowAlertDialog.getLatestAlertDialog());
+        }
+        Adprofit adprofit = adprofit("", "{\"name\":\"NEND_WEB\",\"html\":\"<p>ad</p>\"}");
+        adprofit.loadInterstitial(activity, null);
+        WebView webView = loadingWebView(adprofit);
+        adprofit.showInterstitial(activity, callback);
+        AdprofitTestCase.idle(200);
+        adprofit.destroy();
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "about:blank");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     /** The page being loaded, as held by its pending load timeout. */
     private static WebView loadingWebView(Adprofit adprofit) {
         return ((Adprofit$23) adprofit.currentTimeout).webView;

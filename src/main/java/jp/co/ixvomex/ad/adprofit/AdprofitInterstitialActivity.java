@@ -24,7 +24,8 @@ public class AdprofitInterstitialActivity extends Activity {
             return;
         }
         FrameLayout layout = new FrameLayout(this);
-        // A screen made again, as when the device turns, takes the ad from the one it replaces.
+        // A screen made again, as when the device turns, takes the ad from the one it replaces,
+        // which has already reported the show.
         if (interstitial.adView.getParent() != null) {
             ((ViewGroup) interstitial.adView.getParent()).removeView(interstitial.adView);
         }
@@ -41,7 +42,7 @@ public class AdprofitInterstitialActivity extends Activity {
         setContentView(layout);
         interstitial.setReady(true);
         Adprofit owner = interstitial.owner.get();
-        if (owner != null) {
+        if (owner != null && savedInstanceState == null) {
             owner.onInterstitialShown();
         }
     }

@@ -207,6 +207,7 @@ public class InterstitialTest {
         turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
         screen.configurationChange(turned);
         assertSame(screen.get(), ((View) webView.getParent()).getContext());
+        assertEquals("one report per show", 1, ShadowLog.getLogsForTag("Adprofit").stream().filter(item -> item.msg.equals("Interstitial Shown NEND_WEB")).count());
         screen.get().finish();
         wait(1);
         assertEquals(1, calls);

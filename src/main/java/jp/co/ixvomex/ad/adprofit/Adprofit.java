@@ -124,10 +124,12 @@ public class Adprofit {
         destroyed = true;
         access$4700();
         cancelTimeout();
-        // A show asked for is dropped, so that a source arriving later shows nothing.
+        // A show asked for is dropped, and nend's delayed one loses its activity, so that nothing
+        // shows on the closed screen.
         interstitialAds.showRequested = false;
         if (interstitialAds.nendInterstitial != null) {
             interstitialAds.nendInterstitial.showWhenLoaded = false;
+            interstitialAds.nendInterstitial.activityRef.clear();
         }
         if (interstitialAds.webInterstitial != null) {
             interstitialAds.webInterstitial.ready = false;

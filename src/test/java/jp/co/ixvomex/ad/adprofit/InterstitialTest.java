@@ -215,6 +215,14 @@ public class InterstitialTest {
 
     @Test
     public void aShowAskedForIsNotMadeOnceTheAdprofitIsDestroyed() {
+        Adprofit preloaded = adprofit("", NEND);
+        preloaded.loadInterstitial(activity, null);
+        wait(1);
+        preloaded.showInterstitial(activity, callback);
+        AdprofitTestCase.idle(200);
+        preloaded.destroy();
+        wait(2);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         for (String source : new String[] {NEND, "{\"name\":\"RUBICON\",\"id\":\"r\"}"}) {
             Adprofit adprofit = adprofit("", source);
             adprofit.showInterstitial(activity, callback);

@@ -316,8 +316,8 @@ public class Adprofit {
     }
 
     /**
-     * Loads the item's html, or else its url; Adprofit$23 fails a page that has not finished in
-     * time.
+     * Loads the item's html when it is not empty, or else its url; Adprofit$23 fails a page that
+     * has not finished in time.
      */
     private void loadWebAd(Activity activity, WebView webView, Adprofit$AdprofitNormalWebViewClient client, MyListItem item) {
         String name = item.getValue("name");
@@ -327,7 +327,7 @@ public class Adprofit {
         webView.setWebChromeClient(new Adprofit$22(this, client, name, activity));
         startTimeout(new Adprofit$23(this, client, webView, name));
         String html = item.getValue("html");
-        if (html != null) {
+        if (html != null && html.length() > 0) {
             webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         } else {
             webView.loadUrl(item.getValue("url"));

@@ -13,9 +13,9 @@ public class MyListItem {
 	}
 
 	/**
-	 * The value under key as text, or null when the item has no such key.
+	 * The value under key as text, or null when the item has no such key or a JSON null there.
 	 */
 	public String getValue(String key) {
-		return json.optString(key, null);
+		return json.isNull(key) ? null : json.optString(key, null);
 	}
 }

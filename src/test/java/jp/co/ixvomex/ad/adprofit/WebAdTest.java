@@ -86,6 +86,15 @@ public class WebAdTest extends AdprofitTestCase {
         assertFalse(logged("Banner Filled WEBVIEW1"));
     }
 
+    @Test
+    public void anItemWhoseHtmlIsNullOrEmptyLoadsItsUrl() {
+        for (String html : new String[] {"null", "\"\""}) {
+            container.removeAllViews();
+            WebView webView = loadWebAd(settings("{\"name\": \"WEBVIEW1\", \"html\": " + html + ", \"url\": \"https://example.com/ad\"}"));
+            assertEquals(html, "https://example.com/ad", shadowOf(webView).getLastLoadedUrl());
+        }
+    }
+
     private WebView loadWebAd(String settings) {
         adprofit = new Adprofit(settings);
         adprofit.loadAds(activity, container);

@@ -79,8 +79,9 @@ public class Adprofit {
         JSONObject alert = adConfig.alert;
         if (alert != null) {
             adConfig.alert = null;
-            handler.post(new Adprofit$49(this, activity, alert.optString("html"), alert.optInt("size"), alert.optString("message", null),
-                    alert.optString("url", null), alert.optString("positive", null), alert.optString("negative", null)));
+            MyListItem fields = new MyListItem(alert);
+            handler.post(new Adprofit$49(this, activity, alert.isNull("html") ? "" : fields.getValue("html"), alert.optInt("size"), fields.getValue("message"),
+                    fields.getValue("url"), fields.getValue("positive"), fields.getValue("negative")));
         }
         if (container != null) {
             refreshTarget = new Adprofit$RefreshTarget(activity, container);

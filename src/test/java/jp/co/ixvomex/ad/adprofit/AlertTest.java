@@ -51,6 +51,15 @@ public class AlertTest extends AdprofitTestCase {
     }
 
     @Test
+    public void aNullInTheAlertCountsAsMissing() {
+        loadAds(new Adprofit(settings("\"message\": \"New stage!\", \"html\": null, \"url\": null, \"positive\": \"Open\", \"negative\": null")));
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("New stage!", shadowOf(dialog).getMessage().toString());
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+    }
+
+    @Test
     public void anAlertWithHtmlIsAWebDialog() {
         loadAds(new Adprofit(settings("\"message\": \"New stage!\", \"html\": \"<b>New stage!</b>\"")));
 

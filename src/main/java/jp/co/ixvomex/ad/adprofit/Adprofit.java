@@ -73,11 +73,12 @@ public class Adprofit {
     }
 
     /**
-     * Loads a banner into container; the first call also shows the alert of the settings, once.
+     * Loads a banner into container; the first call with a container also shows the alert of the
+     * settings, once, and a call without one, as after a nend interstitial closes, shows none.
      */
     public void loadAds(Activity activity, ViewGroup container) {
         JSONObject alert = adConfig.alert;
-        if (alert != null) {
+        if (alert != null && container != null) {
             adConfig.alert = null;
             MyListItem fields = new MyListItem(alert);
             handler.post(new Adprofit$49(this, activity, alert.isNull("html") ? "" : fields.getValue("html"), alert.optInt("size"), fields.getValue("message"),

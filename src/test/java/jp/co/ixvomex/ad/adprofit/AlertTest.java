@@ -89,6 +89,17 @@ public class AlertTest extends AdprofitTestCase {
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
+    @Test
+    public void anInterstitialThatClosesShowsNoAlert() {
+        Adprofit adprofit = new Adprofit("{\"ads\": [{\"name\": \"NEND\", \"apiKey\": \"k\", \"spotId\": \"1\"}], \"alert\": {\"message\": \"New stage!\"}}");
+        adprofit.showInterstitial(activity, null);
+        idle(2000);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(1000);
+
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
     private void loadAds(Adprofit adprofit) {
         adprofit.loadAds(activity, container);
         idle(100);

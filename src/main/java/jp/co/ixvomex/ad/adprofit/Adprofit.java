@@ -450,8 +450,12 @@ public class Adprofit {
 
     /**
      * A banner arrived: its network is marked loaded and the banner is swapped in by Adprofit$3.
+     * One that arrives after destroy() is dropped.
      */
     static void onReceive(Adprofit adprofit, ViewGroup container, ViewGroup bannerView, Activity activity) {
+        if (adprofit.destroyed) {
+            return;
+        }
         Adprofit$BannerAds ads = adprofit._bannerAds;
         adprofit.adViewLoaded |= bannerView == ads.adView;
         adprofit.googleAdLoaded |= bannerView == ads.googleAdView;

@@ -1,6 +1,7 @@
 package jp.co.ixvomex.ad.adprofit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -60,6 +61,15 @@ public class BannerRefreshTest extends AdprofitTestCase {
         assertEquals(0, container.getChildCount());
         idle(61000);
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void aBannerArrivingAfterDestroyIsNotReportedAsFilled() {
+        Adprofit adprofit = new Adprofit("{\"ads\": [{\"name\": \"NEND\", \"apiKey\": \"k\", \"spotId\": \"1\"}]}");
+        adprofit.loadAds(activity, container);
+        adprofit.destroy();
+        idle(1000);
+        assertFalse(logged("Banner Filled NEND"));
     }
 
     @Test

@@ -177,13 +177,7 @@ public class InterstitialTest {
 
     @Test
     public void aLoadedWebInterstitialOpensItsScreenAndClosingItRunsTheCallbackOnce() {
-        Adprofit adprofit = adprofit("", "{\"name\":\"NEND_WEB\",\"html\":\"<p>ad</p>\"}");
-        adprofit.loadInterstitial(activity, null);
-        WebView webView = loadingWebView(adprofit);
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, "about:blank");
-
-        adprofit.showInterstitial(activity, callback);
-        wait(1);
+        showWebInterstitial();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdprofitInterstitialActivity.class.getName(), intent.getComponent().getClassName());
         AdprofitInterstitialActivity screen = Robolectric.buildActivity(AdprofitInterstitialActivity.class, intent).setup().get();
@@ -196,12 +190,7 @@ public class InterstitialTest {
 
     @Test
     public void theWebInterstitialScreenKeepsItsAdWhenTheDeviceTurns() {
-        Adprofit adprofit = adprofit("", "{\"name\":\"NEND_WEB\",\"html\":\"<p>ad</p>\"}");
-        adprofit.loadInterstitial(activity, null);
-        WebView webView = loadingWebView(adprofit);
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, "about:blank");
-        adprofit.showInterstitial(activity, callback);
-        wait(1);
+        WebView webView = showWebInterstitial();
         ActivityController<AdprofitInterstitialActivity> screen = Robolectric.buildActivity(AdprofitInterstitialActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
         Configuration turned = new Configuration(activity.getResources().getConfiguration());
         turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
@@ -218,18 +207,12 @@ public class InterstitialTest {
         Adprofit preloaded = adprofit("", NEND);
         preloaded.loadInterstitial(activity, null);
         wait(1);
-        preloaded.showInterstitial(activity, callback);
-        AdprofitTestCase.idle(200);
-        preloaded.destroy();
-        wait(2);
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        for (String source : new String[] {NEND, "{\"name\":\"RUBICON\",\"id\":\"r\"}"}) {
-            Adprofit adprofit = adprofit("", source);
+        for (Adprofit adprofit : new Adprofit[] {preloaded, adprofit("", NEND), adprofit("", "{\"name\":\"RUBICON\",\"id\":\"r\"}")}) {
             adprofit.showInterstitial(activity, callback);
             AdprofitTestCase.idle(200);
             adprofit.destroy();
             wait(3);
-            assertNull(source, ShadowAlertDialog.getLatestAlertDialog());
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
         }
         Adprofit adprofit = adprofit("", "{\"name\":\"NEND_WEB\",\"html\":\"<p>ad</p>\"}");
         adprofit.loadInterstitial(activity, null);
@@ -239,6 +222,17 @@ public class InterstitialTest {
         adprofit.destroy();
         shadowOf(webView).getWebViewClient().onPageFinished(webView, "about:blank");
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A NEND_WEB interstitial whose page has finished, asked to show with callback; its page. */
+    private WebView showWebInterstitial() {
+        Adprofit adprofit = adprofit("", "{\"name\":\"NEND_WEB\",\"html\":\"<p>ad</p>\"}");
+        adprofit.loadInterstitial(activity, null);
+        WebView webView = loadingWebView(adprofit);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, "about:blank");
+        adprofit.showInterstitial(activity, callback);
+        wait(1);
+        return webView;
     }
 
     /** The page being loaded, as held by its pending load timeout. */

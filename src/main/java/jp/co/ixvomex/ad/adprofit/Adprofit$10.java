@@ -19,7 +19,7 @@ class Adprofit$10 implements Runnable {
      * container.
      */
     public void run() {
-        Adprofit.access$13300(this.adprofit);
+        Adprofit.reportSkip(this.adprofit);
         this.adprofit.loadNextAd(this.activity, this.viewGroup);
     }
 }

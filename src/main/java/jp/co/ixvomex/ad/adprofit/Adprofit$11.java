@@ -19,7 +19,7 @@ class Adprofit$11 implements Runnable {
      * container.
      */
     public void run() {
-        Adprofit.access$13400(this.adprofit);
+        Adprofit.reportSkip(this.adprofit);
         this.adprofit.loadNextAd(this.activity, this.viewGroup);
     }
 }

@@ -22,7 +22,7 @@ class Adprofit$12 implements Runnable {
      */
     public void run() {
         if (!this.adprofit.groupBannerLoaded) {
-            Adprofit.access$13600(this.adprofit);
+            Adprofit.reportFail(this.adprofit);
             this.parent.removeView(this.bannerView);
             this.adprofit._bannerAds.groupBanner = null;
             this.adprofit.loadNextAd(this.activity, this.parent);

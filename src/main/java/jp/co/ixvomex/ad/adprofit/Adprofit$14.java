@@ -24,7 +24,7 @@ class Adprofit$14 implements Runnable {
      */
     public void run() {
         if (!this.adprofit.inMobiLoaded) {
-            Adprofit.access$13800(this.adprofit);
+            Adprofit.reportFail(this.adprofit);
             this.parent.removeView(this.inMobiBanner);
             this.inMobiBanner.setListener(null);
             this.adprofit._bannerAds.inMobiBanner = null;

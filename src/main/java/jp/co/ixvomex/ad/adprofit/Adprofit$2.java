@@ -16,15 +16,15 @@ class Adprofit$2 implements Runnable {
      */
     public void run() {
         if (this != Adprofit.refreshRunnable) {
-            Adprofit.access$4700();
+            Adprofit.stopRefresh();
         } else if (!Adprofit.refreshEnabled) {
-            Adprofit.access$4700();
+            Adprofit.stopRefresh();
         } else if (this.adprofit.refreshTarget != null) {
             // Both references are weak. If either target was collected, the step still runs but no
             // banner is refreshed.
             Activity activity = (Activity) this.adprofit.refreshTarget.activityRef.get();
             ViewGroup viewGroup = (ViewGroup) this.adprofit.refreshTarget.viewGroupRef.get();
-            Adprofit.access$11000(this.adprofit);
+            Adprofit.reportRefresh(this.adprofit);
             if (!(activity == null || viewGroup == null)) {
                 this.adprofit.refreshBanner(activity, viewGroup);
             }

@@ -24,7 +24,7 @@ class Adprofit$21 implements Runnable {
      */
     public void run() {
         if (!this.adprofit.publisherAdLoaded) {
-            Adprofit.access$3300(this.adprofit);
+            Adprofit.reportFail(this.adprofit);
             this.parent.removeView(this.publisherAdView);
             this.publisherAdView.destroy();
             this.publisherAdView.setAdListener(null);

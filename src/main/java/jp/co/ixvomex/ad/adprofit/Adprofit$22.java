@@ -30,7 +30,7 @@ class Adprofit$22 extends WebChromeClient {
         long currentTimeMillis = System.currentTimeMillis();
         if (progress < 100 && 10000 < currentTimeMillis - this.startTime) {
             String str = "webview original timeout " + progress;
-            Adprofit.access$6500(webView, this.webViewClient, this.adName);
+            Adprofit.failWebAd(webView, this.webViewClient, this.adName);
         }
     }
 

@@ -20,7 +20,7 @@ class Adprofit$23 implements Runnable {
      */
     public void run() {
         if (!this.webViewClient.pageFinished) {
-            Adprofit.access$6500(this.webView, this.webViewClient, this.adName);
+            Adprofit.failWebAd(this.webView, this.webViewClient, this.adName);
         }
     }
 }

@@ -24,7 +24,7 @@ class Adprofit$24 implements Runnable {
      */
     public void run() {
         if (!this.adprofit.adViewLoaded) {
-            Adprofit.access$3500(this.adprofit);
+            Adprofit.reportFail(this.adprofit);
             this.parent.removeView(this.adView);
             this.adView.destroy();
             this.adView.setAdListener(null);

@@ -17,7 +17,7 @@ class Adprofit$25 implements Runnable {
     public void run() {
         // Runs the matching step on Adprofit, then asks for the next ad with the same activity and
         // container.
-        Adprofit.access$3600(this.adprofit);
+        Adprofit.reportSkip(this.adprofit);
         this.adprofit.loadNextAd(this.activity, this.viewGroup);
     }
 }

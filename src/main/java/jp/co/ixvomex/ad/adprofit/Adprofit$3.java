@@ -18,7 +18,7 @@ class Adprofit$3 implements Runnable {
      */
     public void run() {
         if (this.parent.getChildCount() != 1) {
-            Adprofit.access$6400(this.parent, this.adprofit._shownBannerAds, this.bannerView);
+            Adprofit.removeOldBanners(this.parent, this.adprofit._shownBannerAds, this.bannerView);
         }
         this.parent.bringChildToFront(this.bannerView);
         // The shown set must take the current set before it is replaced. A fresh set then collects

@@ -22,7 +22,7 @@ class Adprofit$38 implements Runnable {
         // Acts only if the ad has not loaded. The listener is cleared before the view is
         // destroyed, so teardown raises no callbacks.
         if (!this.adprofit.adgLoaded) {
-            Adprofit.access$5200(this.adprofit);
+            Adprofit.reportFail(this.adprofit);
             this.parent.removeView(this.adg);
             this.adg.setAdListener(null);
             this.adg.destroyAdView();

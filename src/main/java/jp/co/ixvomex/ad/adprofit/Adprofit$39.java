@@ -15,7 +15,7 @@ class Adprofit$39 implements Runnable {
      * The step runs on the calling thread. The next load is posted to the UI thread.
      */
     public void run() {
-        Adprofit.access$5400(this.adprofit);
+        Adprofit.reportSkip(this.adprofit);
         this.activity.runOnUiThread(new Adprofit$39$1(this));
     }
 }

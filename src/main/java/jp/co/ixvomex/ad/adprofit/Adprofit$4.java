@@ -21,7 +21,7 @@ class Adprofit$4
         // stays shown.
         if (!adprofit.googleAdLoaded)
         {
-            Adprofit.access$12400(adprofit);
+            Adprofit.reportFail(adprofit);
             // Detach first, then destroy and unhook it, and clear the field so later code sees no
             // Google view.
             container.removeView(adView);

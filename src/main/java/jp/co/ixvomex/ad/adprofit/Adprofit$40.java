@@ -15,7 +15,7 @@ class Adprofit$40 implements Runnable
     @Override
     public void run()
     {
-        Adprofit.access$5500(adprofit);
+        Adprofit.reportSkip(adprofit);
         adprofit.loadNextAd(activity, container);
     }
 

@@ -21,7 +21,7 @@ class Adprofit$41
         // leaves it in place.
         if (!adprofit.amazonAdLoaded)
         {
-            Adprofit.access$5700(adprofit);
+            Adprofit.reportFail(adprofit);
             // Remove from the layout, then destroy, drop the listener and clear the field so no
             // stale reference remains.
             container.removeView(adLayout);

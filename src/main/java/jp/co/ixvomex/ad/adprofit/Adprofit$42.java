@@ -18,7 +18,7 @@ class Adprofit$42 implements Runnable
     {
         if (!adprofit.childAdLoaded)
         {
-            Adprofit.access$5900(adprofit);
+            Adprofit.reportFail(adprofit);
             // Only the child container is detached; as a plain ViewGroup it gets no destroy call
             // here.
             container.removeView(childContainer);

@@ -21,7 +21,7 @@ class Adprofit$43 implements Runnable
     {
         if (!adprofit.googleSubAdLoaded)
         {
-            Adprofit.access$8000(adprofit);
+            Adprofit.reportFail(adprofit);
             container.removeView(adView);
             adView.destroy();
             adView.setAdListener(null);

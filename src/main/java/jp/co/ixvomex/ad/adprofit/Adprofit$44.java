@@ -22,7 +22,7 @@ class Adprofit$44
     {
         if (!adprofit.amazonSubAdLoaded)
         {
-            Adprofit.access$8200(adprofit);
+            Adprofit.reportFail(adprofit);
             container.removeView(adLayout);
             adLayout.destroy();
             adLayout.setListener(null);

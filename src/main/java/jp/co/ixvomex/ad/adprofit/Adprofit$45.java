@@ -21,7 +21,7 @@ class Adprofit$45 implements Runnable
     {
         if (!adprofit.mopubAdLoaded)
         {
-            Adprofit.access$8400(adprofit);
+            Adprofit.reportFail(adprofit);
             container.removeView(mopubView);
             mopubView.destroy();
             mopubView.setBannerAdListener(null);

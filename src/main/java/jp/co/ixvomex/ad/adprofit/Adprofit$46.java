@@ -21,7 +21,7 @@ class Adprofit$46
     {
         if (!adprofit.fiveAdLoaded)
         {
-            Adprofit.access$8600(adprofit);
+            Adprofit.reportFail(adprofit);
             // Unlike the other banners there is no destroy call; the view is only detached, given
             // a(null) and its field cleared.
             container.removeView(fiveCorpAd);

@@ -22,7 +22,7 @@ class Adprofit$48
     {
         if (!adprofit.rfmAdLoaded)
         {
-            Adprofit.access$8800(adprofit);
+            Adprofit.reportFail(adprofit);
             container.removeView(rfmAdView);
             rfmAdView.rfmAdViewDestroy();
             rfmAdView.setRFMAdViewListener(null);

@@ -56,7 +56,7 @@ class Adprofit$49 implements Runnable
                 public void onClick(DialogInterface dialoginterface, int i)
                 {
                     // Every button click reports ("Alert", "Click", label) through the same call.
-                    Adprofit.access$12100("Alert", "Click", label);
+                    Adprofit.report("Alert", "Click", label);
                 }
 
             };
@@ -68,7 +68,7 @@ class Adprofit$49 implements Runnable
                 @Override
                 public void onClick(DialogInterface dialoginterface, int i)
                 {
-                    Adprofit.access$12100("Alert", "Click", positiveLabel);
+                    Adprofit.report("Alert", "Click", positiveLabel);
                     // Only the positive button of the two-button form opens positiveUrl, via a
                     // VIEW intent.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(positiveUrl));
@@ -82,7 +82,7 @@ class Adprofit$49 implements Runnable
                 @Override
                 public void onClick(DialogInterface dialoginterface, int i)
                 {
-                    Adprofit.access$12100("Alert", "Click", negativeLabel);
+                    Adprofit.report("Alert", "Click", negativeLabel);
                 }
 
             };
@@ -96,7 +96,7 @@ class Adprofit$49 implements Runnable
             {
                 // The "Imp" call runs when the dialog is actually shown, not when it is built,
                 // with adSize as text, e.g. 250 becomes "250".
-                Adprofit.access$12100("Alert", "Imp", (new StringBuilder()).append("").append(adSize).toString());
+                Adprofit.report("Alert", "Imp", (new StringBuilder()).append("").append(adSize).toString());
             }
 
         });

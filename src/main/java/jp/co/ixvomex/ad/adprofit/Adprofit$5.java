@@ -16,7 +16,7 @@ class Adprofit$5 implements Runnable
     @Override
     public void run()
     {
-        Adprofit.access$12600(adprofit);
+        Adprofit.reportSkip(adprofit);
         adprofit.loadNextAd(activity, container);
     }
 

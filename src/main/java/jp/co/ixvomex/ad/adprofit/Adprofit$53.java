@@ -16,11 +16,11 @@ class Adprofit$53
         // callback handed to the fallback path.
         if (!adprofit.showCachedAd(activity, true))
         {
-            Adprofit.access$7800(adprofit, activity, callback);
+            Adprofit.requestShowOnLoad(adprofit, activity, callback);
             return;
         } else
         {
-            Adprofit.access$10900(adprofit);
+            Adprofit.reportShowCached(adprofit);
             return;
         }
     }

@@ -15,7 +15,7 @@ class Adprofit$6 implements Runnable
     @Override
     public void run()
     {
-        Adprofit.access$12700(adprofit);
+        Adprofit.reportSkip(adprofit);
         adprofit.loadNextAd(activity, container);
     }
 

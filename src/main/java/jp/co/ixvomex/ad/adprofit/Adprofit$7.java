@@ -15,7 +15,7 @@ class Adprofit$7 implements Runnable
     @Override
     public void run()
     {
-        Adprofit.access$12800(adprofit);
+        Adprofit.reportSkip(adprofit);
         adprofit.loadNextAd(activity, container);
     }
 

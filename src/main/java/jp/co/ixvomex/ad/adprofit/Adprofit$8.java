@@ -15,7 +15,7 @@ class Adprofit$8 implements Runnable
     @Override
     public void run()
     {
-        Adprofit.access$12900(adprofit);
+        Adprofit.reportSkip(adprofit);
         adprofit.loadNextAd(activity, container);
     }
 

@@ -24,7 +24,7 @@ class Adprofit$AdprofitInterstitial$LoadedCallback
             // dropped.
             if (adprofit != null && activity1 != null)
             {
-                Adprofit.access$13200(adprofit);
+                Adprofit.reportFail(adprofit);
                 adprofit.loadNextAd(activity1, null);
             }
         }
@@ -44,12 +44,12 @@ class Adprofit$AdprofitInterstitial$LoadedCallback
             {
                 // The timestamp is updated before the screen is opened.
                 Adprofit$InterstitialAds.lastTime = System.currentTimeMillis();
-                Adprofit$AdprofitInterstitial.access$3400(interstitial);
+                Adprofit$AdprofitInterstitial.showScreen(interstitial);
                 Adprofit adprofit = interstitial.owner.get();
                 Activity activity = interstitial.activity.get();
                 if (adprofit != null && activity != null)
                 {
-                    Adprofit.access$12500(adprofit);
+                    Adprofit.reportShowOnLoad(adprofit);
                     adprofit.onAdFilled(activity, (ViewGroup)null);
                 }
             }

@@ -22,9 +22,9 @@ public class Adprofit$AdprofitInterstitial
     }
 
     /**
-     * Clears both views and current, so access$3300 reports not ready afterwards.
+     * Clears both views and current, so isReady reports not ready afterwards.
      */
-    static void access$3100(Adprofit$AdprofitInterstitial interstitial)
+    static void release(Adprofit$AdprofitInterstitial interstitial)
     {
         String message = "release xxx adType=" + interstitial.adType + "," + interstitial.adView;
         int type = interstitial.adType;
@@ -36,14 +36,14 @@ public class Adprofit$AdprofitInterstitial
     /**
      * Ready if either the main or the backup view is set.
      */
-    static boolean access$3300(Adprofit$AdprofitInterstitial interstitial)
+    static boolean isReady(Adprofit$AdprofitInterstitial interstitial)
     {
         new StringBuilder("isReadyAd ").append(interstitial.adView != null).toString();
         return interstitial.adView != null || interstitial.backupView != null;
     }
 
     // Opens the interstitial screen for the given ad.
-    static void access$3400(Adprofit$AdprofitInterstitial interstitial)
+    static void showScreen(Adprofit$AdprofitInterstitial interstitial)
     {
         // Does nothing when the activity or owner is gone; current is set before startActivity, so
         // it is in place when the screen opens.

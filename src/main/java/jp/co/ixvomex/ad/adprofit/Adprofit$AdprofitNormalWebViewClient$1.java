@@ -38,49 +38,49 @@ class Adprofit$AdprofitNormalWebViewClient$1
             // Each listed type runs its own owner step, then falls through to loadNextAd; unlisted
             // types go straight there.
             case 22:
-                Adprofit.access$8900(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 23:
-                Adprofit.access$9000(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 25:
-                Adprofit.access$9100(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 29:
-                Adprofit.access$9200(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 33:
-                Adprofit.access$9300(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 46:
-                Adprofit.access$9400(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 47:
-                Adprofit.access$9500(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 48:
-                Adprofit.access$9600(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 49:
-                Adprofit.access$9700(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 50:
-                Adprofit.access$9800(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 51:
-                Adprofit.access$10400(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 52:
-                Adprofit.access$10500(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 53:
-                Adprofit.access$10600(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 54:
-                Adprofit.access$10700(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             case 55:
-                Adprofit.access$10800(adprofit);
+                Adprofit.reportFail(adprofit);
                 break;
             default:
                 break;

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import java.lang.ref.WeakReference;
 
 /**
- * Client of a web ad. A finished page is the ad arriving; an error fails it through access$6500.
+ * Client of a web ad. A finished page is the ad arriving; an error fails it through failWebAd.
  * pageFinished is set by whichever comes first, so the other then does nothing.
  */
 class Adprofit$AdprofitNormalWebViewClient extends WebViewClient {
@@ -50,7 +50,7 @@ class Adprofit$AdprofitNormalWebViewClient extends WebViewClient {
 
 	@Override
 	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-		Adprofit.access$6500(view, this, description);
+		Adprofit.failWebAd(view, this, description);
 	}
 
 	/**

@@ -32,6 +32,6 @@ class Adprofit$AdprofitWebAlertDialog {
         layout.addView(close);
         dialog.setContentView(layout);
         dialog.show();
-        Adprofit.access$12100("Alert", "Imp", "" + adSize);
+        Adprofit.report("Alert", "Imp", "" + adSize);
     }
 }

@@ -124,7 +124,7 @@ public class Adprofit {
 
     public void destroy() {
         destroyed = true;
-        access$4700();
+        stopRefresh();
         cancelTimeout();
         // A show asked for is dropped, and nend's delayed one loses its activity, so that nothing
         // shows on the closed screen.
@@ -138,7 +138,7 @@ public class Adprofit {
         }
         ViewGroup container = refreshTarget == null ? null : refreshTarget.viewGroupRef.get();
         if (container != null) {
-            access$6400(container, _shownBannerAds, null);
+            removeOldBanners(container, _shownBannerAds, null);
         }
         _bannerAds.destroy();
     }
@@ -350,7 +350,7 @@ public class Adprofit {
     }
 
     void afterBannerSwap() {
-        access$4700();
+        stopRefresh();
         if (adConfig.refresh > 0 && !destroyed) {
             refreshRunnable = new Adprofit$2(this);
             handler.postDelayed(refreshRunnable, adConfig.refresh * 1000L);
@@ -371,9 +371,9 @@ public class Adprofit {
             ads.nendInterstitial.showAfterDelay();
         } else if (ads.rubiconInterstitial != null && ads.rubiconInterstitial.received) {
             ads.rubiconInterstitial.show(activity);
-        } else if (ads.webInterstitial != null && Adprofit$AdprofitInterstitial.access$3300(ads.webInterstitial)) {
+        } else if (ads.webInterstitial != null && Adprofit$AdprofitInterstitial.isReady(ads.webInterstitial)) {
             Adprofit$InterstitialAds.lastTime = System.currentTimeMillis();
-            Adprofit$AdprofitInterstitial.access$3400(ads.webInterstitial);
+            Adprofit$AdprofitInterstitial.showScreen(ads.webInterstitial);
         } else if (ads.zucksInterstitial != null) {
             ads.zucksInterstitial.show(activity, new Adprofit$MyZucksInterstitialListener(this, activity));
         } else {
@@ -401,7 +401,7 @@ public class Adprofit {
      * runs.
      */
     public void handleNoAd() {
-        access$12100(adConfig.withoutContainer ? "Interstitial" : "Banner", "NoAd", "");
+        report(adConfig.withoutContainer ? "Interstitial" : "Banner", "NoAd", "");
         adConfig.index = 0;
         if (adConfig.withoutContainer) {
             interstitialAds.showRequested = false;
@@ -445,7 +445,7 @@ public class Adprofit {
     }
 
     private void step(String action) {
-        access$12100(adConfig.withoutContainer ? "Interstitial" : "Banner", action, adConfig.name());
+        report(adConfig.withoutContainer ? "Interstitial" : "Banner", action, adConfig.name());
     }
 
     /**
@@ -545,7 +545,7 @@ public class Adprofit {
     /**
      * Stops the refresh cycle.
      */
-    static void access$4700() {
+    static void stopRefresh() {
         handler.removeCallbacks(refreshRunnable);
         refreshRunnable = null;
     }
@@ -553,7 +553,7 @@ public class Adprofit {
     /**
      * Removes every child of container but newBanner, and destroys the views of shownAds.
      */
-    static void access$6400(ViewGroup container, Adprofit$BannerAds shownAds, View newBanner) {
+    static void removeOldBanners(ViewGroup container, Adprofit$BannerAds shownAds, View newBanner) {
         for (int i = container.getChildCount() - 1; i >= 0; i--) {
             if (container.getChildAt(i) != newBanner) {
                 MyHelpers.releaseView(container.getChildAt(i));
@@ -565,7 +565,7 @@ public class Adprofit {
     /**
      * Fails a web ad once: a second call, or a page that finishes later, does nothing.
      */
-    static void access$6500(WebView webView, Adprofit$AdprofitNormalWebViewClient client, String name) {
+    static void failWebAd(WebView webView, Adprofit$AdprofitNormalWebViewClient client, String name) {
         if (client.pageFinished) {
             return;
         }
@@ -583,7 +583,7 @@ public class Adprofit {
      * loading (nothing is preloaded here, so a source in its slot has not answered yet); when none
      * may be shown now, the callback runs at once.
      */
-    static void access$7800(Adprofit adprofit, Activity activity, Runnable callback) {
+    static void requestShowOnLoad(Adprofit adprofit, Activity activity, Runnable callback) {
         adprofit.interstitialCallback = callback;
         if (!adprofit.canShowInterstitial(true)) {
             adprofit.runInterstitialCallback();
@@ -603,66 +603,15 @@ public class Adprofit {
     /**
      * The library's event report, written to the log under the tag "Adprofit".
      */
-    static void access$12100(String category, String action, String label) {
+    static void report(String category, String action, String label) {
         Log.i("Adprofit", category + " " + action + " " + label);
     }
 
     // The steps that the helper classes report for the current item.
-    static void access$3300(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$3500(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$5200(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$5700(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$5900(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$8000(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$8200(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$8400(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$8600(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$8800(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$8900(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$9000(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$9100(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$9200(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$9300(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$9400(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$9500(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$9600(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$9700(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$9800(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$10400(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$10500(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$10600(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$10700(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$10800(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$12400(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$13200(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$13600(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$13800(Adprofit adprofit) { adprofit.step("Fail"); }
-    static void access$3100(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$3600(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$3700(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$3800(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$3900(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$4000(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$4100(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$4200(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$4300(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$4400(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$4600(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$5400(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$5500(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$12600(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$12700(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$12800(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$12900(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$13300(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$13400(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$13900(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$14000(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$14100(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$14200(Adprofit adprofit) { adprofit.step("Skip"); }
-    static void access$14300(Adprofit adprofit) { adprofit.step("Skip"); }
+    static void reportFail(Adprofit adprofit) { adprofit.step("Fail"); }
+    static void reportSkip(Adprofit adprofit) { adprofit.step("Skip"); }
     // The show being started; onInterstitialShown() reports it once it is on screen.
-    static void access$10900(Adprofit adprofit) { adprofit.step("ShowCached"); }
-    static void access$12500(Adprofit adprofit) { adprofit.step("ShowOnLoad"); }
-    static void access$11000(Adprofit adprofit) { adprofit.step("Refresh"); }
+    static void reportShowCached(Adprofit adprofit) { adprofit.step("ShowCached"); }
+    static void reportShowOnLoad(Adprofit adprofit) { adprofit.step("ShowOnLoad"); }
+    static void reportRefresh(Adprofit adprofit) { adprofit.step("Refresh"); }
 }

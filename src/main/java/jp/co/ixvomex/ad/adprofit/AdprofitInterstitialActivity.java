@@ -53,7 +53,7 @@ public class AdprofitInterstitialActivity extends Activity {
         Activity activity = interstitial == null ? null : interstitial.activity.get();
         if (owner != null && activity != null) {
             interstitial.setReady(false);
-            Adprofit$AdprofitInterstitial.access$3100(interstitial);
+            Adprofit$AdprofitInterstitial.release(interstitial);
             interstitial = null;
             owner.onInterstitialClosed();
             Adprofit.createInterstitialAd(owner);

@@ -22,8 +22,8 @@ class Adprofit$2 implements Runnable {
         } else if (this.adprofit.refreshTarget != null) {
             // Both references are weak. If either target was collected, the step still runs but no
             // banner is refreshed.
-            Activity activity = (Activity) this.adprofit.refreshTarget.activityRef.get();
-            ViewGroup viewGroup = (ViewGroup) this.adprofit.refreshTarget.viewGroupRef.get();
+            Activity activity = this.adprofit.refreshTarget.activityRef.get();
+            ViewGroup viewGroup = this.adprofit.refreshTarget.viewGroupRef.get();
             Adprofit.reportRefresh(this.adprofit);
             if (!(activity == null || viewGroup == null)) {
                 this.adprofit.refreshBanner(activity, viewGroup);

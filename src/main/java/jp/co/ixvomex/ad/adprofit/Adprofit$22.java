@@ -27,9 +27,7 @@ class Adprofit$22 extends WebChromeClient {
      * the timeout path, while a page that reaches 100 never does.
      */
     public void onProgressChanged(WebView webView, int progress) {
-        long currentTimeMillis = System.currentTimeMillis();
-        if (progress < 100 && 10000 < currentTimeMillis - this.startTime) {
-            String str = "webview original timeout " + progress;
+        if (progress < 100 && 10000 < System.currentTimeMillis() - this.startTime) {
             Adprofit.failWebAd(webView, this.webViewClient, this.adName);
         }
     }

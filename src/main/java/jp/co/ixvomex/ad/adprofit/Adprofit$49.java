@@ -71,8 +71,7 @@ class Adprofit$49 implements Runnable
                     Adprofit.report("Alert", "Click", positiveLabel);
                     // Only the positive button of the two-button form opens positiveUrl, via a
                     // VIEW intent.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(positiveUrl));
-                    activity.startActivity(intent);
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(positiveUrl)));
                 }
 
             };
@@ -96,7 +95,7 @@ class Adprofit$49 implements Runnable
             {
                 // The "Imp" call runs when the dialog is actually shown, not when it is built,
                 // with adSize as text, e.g. 250 becomes "250".
-                Adprofit.report("Alert", "Imp", (new StringBuilder()).append("").append(adSize).toString());
+                Adprofit.report("Alert", "Imp", "" + adSize);
             }
 
         });

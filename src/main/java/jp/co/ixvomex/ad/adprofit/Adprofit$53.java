@@ -17,11 +17,9 @@ class Adprofit$53
         if (!adprofit.showCachedAd(activity, true))
         {
             Adprofit.requestShowOnLoad(adprofit, activity, callback);
-            return;
         } else
         {
             Adprofit.reportShowCached(adprofit);
-            return;
         }
     }
 

@@ -2,7 +2,6 @@ package jp.co.ixvomex.ad.adprofit;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
@@ -35,7 +34,6 @@ class Adprofit$AdprofitInterstitial$LoadedCallback
         Adprofit$AdprofitInterstitial interstitial = interstitialRef.get();
         if (interstitial != null)
         {
-            String message = "loaded interstitial adView " + interstitial.adView;
             interstitial.adView = view;
             // 23 is also one of the adType values the web view client switches on.
             interstitial.adType = 23;
@@ -50,7 +48,7 @@ class Adprofit$AdprofitInterstitial$LoadedCallback
                 if (adprofit != null && activity != null)
                 {
                     Adprofit.reportShowOnLoad(adprofit);
-                    adprofit.onAdFilled(activity, (ViewGroup)null);
+                    adprofit.onAdFilled(activity, null);
                 }
             }
         }

@@ -26,8 +26,6 @@ public class Adprofit$AdprofitInterstitial
      */
     static void release(Adprofit$AdprofitInterstitial interstitial)
     {
-        String message = "release xxx adType=" + interstitial.adType + "," + interstitial.adView;
-        int type = interstitial.adType;
         interstitial.adView = null;
         interstitial.backupView = null;
         current = null;
@@ -38,7 +36,6 @@ public class Adprofit$AdprofitInterstitial
      */
     static boolean isReady(Adprofit$AdprofitInterstitial interstitial)
     {
-        new StringBuilder("isReadyAd ").append(interstitial.adView != null).toString();
         return interstitial.adView != null || interstitial.backupView != null;
     }
 

@@ -17,10 +17,10 @@ class Adprofit$AdprofitNormalWebViewClient$1
     @Override
     public void run()
     {
-        Activity activity1 = (Activity)webViewClient.activityRef.get();
-        Adprofit adprofit = (Adprofit)webViewClient.adprofitRef.get();
-        View view1 = (View)webViewClient.adViewRef.get();
-        ViewGroup viewgroup = (ViewGroup)webViewClient.containerRef.get();
+        Activity activity1 = webViewClient.activityRef.get();
+        Adprofit adprofit = webViewClient.adprofitRef.get();
+        View view1 = webViewClient.adViewRef.get();
+        ViewGroup viewgroup = webViewClient.containerRef.get();
         // If any weak reference has been collected, the whole run does nothing: no view is removed
         // and no ad is loaded.
         if (activity1 != null && adprofit != null && view1 != null && viewgroup != null)

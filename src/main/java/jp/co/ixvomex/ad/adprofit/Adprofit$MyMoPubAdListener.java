@@ -44,7 +44,6 @@ class Adprofit$MyMoPubAdListener implements MoPubView.BannerAdListener {
 
 	@Override
 	public void onBannerFailed(MoPubView pubView, MoPubErrorCode error) {
- 		String result = "MyMoPubAdListener onBannerFailed error=" + error;
 		Adprofit adprofit = adprofitRef.get();
 		Activity activity = activityRef.get();
 		ViewGroup group = groupRef.get();

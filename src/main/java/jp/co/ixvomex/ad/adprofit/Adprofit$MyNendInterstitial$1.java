@@ -19,8 +19,6 @@ final class Adprofit$MyNendInterstitial$1 implements
 
 	@Override
 	public void onCompletion(NendAdInterstitialStatusCode statusAd) {
-		String result = "NendAdInterstitial OnCompleationListener onCompleation statusCode="
-				+ statusAd;
 		switch (statusAd) {
 		case SUCCESS:
 			if (false == interstitial.loaded) {

@@ -1,7 +1,6 @@
 package jp.co.ixvomex.ad.adprofit;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 
 import net.nend.android.NendAdInterstitial;
 import net.nend.android.NendAdInterstitial.NendAdInterstitialClickType;
@@ -19,7 +18,6 @@ class Adprofit$MyNendInterstitial$2$1 implements NendAdInterstitial.OnClickListe
 
         @Override
         public void onClick(NendAdInterstitialClickType clickType) {
-            String result = "NendAdInterstitial OnClickListener onClick clickType=" + clickType;
             Adprofit adprofit = this.parent.interstitial.adprofitRef.get();
             Activity activity = this.parent.interstitial.activityRef.get();
             if(adprofit != null && activity != null) {
@@ -27,7 +25,7 @@ class Adprofit$MyNendInterstitial$2$1 implements NendAdInterstitial.OnClickListe
                 Adprofit$InterstitialAds.lastTime = System.currentTimeMillis();
                 adprofit.onInterstitialClosed();
                 Adprofit.createInterstitialAd(adprofit);
-                adprofit.loadAds(activity, (ViewGroup) null);
+                adprofit.loadAds(activity, null);
             }
         }
     }

@@ -21,7 +21,6 @@ class Adprofit$MyNendInterstitial$2 implements Runnable {
             Activity activity = this.interstitial.activityRef.get();
             if (activity != null) {
                 NendAdInterstitialShowResult rtnValue = NendAdInterstitial.showAd(activity, new Adprofit$MyNendInterstitial$2$1(this));
-                String result = "NendAdInterstitial showAd result=" + rtnValue;
                 // Only a successful show marks the interstitial as showing and updates lastTime.
                 if (rtnValue == NendAdInterstitialShowResult.AD_SHOW_SUCCESS) {
                     Adprofit$InterstitialAds.lastTime = System.currentTimeMillis();

@@ -40,10 +40,9 @@ public class Adprofit$MyNendInterstitial {
 	}
 
     public final void showAfterDelay() {
-        Runnable task = new Adprofit$MyNendInterstitial$2(this);
         // new Handler() binds to the calling thread's Looper, so this must be called from a thread
         // that has one, such as the main thread.
-        new Handler().postDelayed(task, 1000L);
+        new Handler().postDelayed(new Adprofit$MyNendInterstitial$2(this), 1000L);
     }
 
 }

@@ -26,9 +26,8 @@ class Adprofit$MyRubiconAdInterstitialListener implements Adprofit$AdprofitRFMIn
 				// The request is used up before showing, so a second receive does not show again.
 				// If rubiconInterstitial is null, the request is still used up.
 				adprofit.interstitialAds.showRequested = false;
-				long now = System.currentTimeMillis();
 				if( adprofit.interstitialAds.rubiconInterstitial != null ) {
-					Adprofit$InterstitialAds.lastTime = now;
+					Adprofit$InterstitialAds.lastTime = System.currentTimeMillis();
 					adprofit.interstitialAds.rubiconInterstitial.show(activity);
 				}
 			}

@@ -50,12 +50,10 @@ class Adprofit$MyRubiconAdListener implements RFMAdViewListener {
 
 	@Override
 	public void onAdResized(RFMAdView view, int width, int height) {
-		String result = "MyRubiconAdListener onAdResized " + width + "," + height;
 	}
 
 	@Override
 	public void onAdRequested(RFMAdView view, String result, boolean success) {
-		String text = "MyRubiconAdListener onAdRequested url=" + result + " success=" + success;
 	}
 
 	@Override
@@ -64,6 +62,5 @@ class Adprofit$MyRubiconAdListener implements RFMAdViewListener {
 
 	@Override
 	public void didFailedToDisplayAd(RFMAdView view, String text) {
-		String result = "MyRubiconAdListener didFailedToDisplayAd " + text;
 	}
 }

@@ -21,7 +21,6 @@ class Adprofit$MyZucksInterstitialListener implements b_2 {
 
 	@Override
 	public void onReceiveAdInfo(int status) {
-		String result = "createInterstitialZucks onReceiveAdInfo status=" + status;
 		Adprofit adprofit = adprofitRef.get();
 		Activity activity = activityRef.get();
 		if(adprofit != null && activity != null ) {

@@ -15,10 +15,10 @@ class Adprofit$22 extends WebChromeClient {
     final /* synthetic */ Activity activity;
     long startTime = System.currentTimeMillis();
 
-     Adprofit$22(Adprofit _this, Adprofit$AdprofitNormalWebViewClient client, String str, Activity activity) {
+     Adprofit$22(Adprofit _this, Adprofit$AdprofitNormalWebViewClient client, String adName, Activity activity) {
         this.adprofit = _this;
         this.webViewClient = client;
-        this.adName = str;
+        this.adName = adName;
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ class Adprofit$23 implements Runnable {
     final /* synthetic */ WebView webView;
     final /* synthetic */ String adName;
 
-     Adprofit$23(Adprofit _this, Adprofit$AdprofitNormalWebViewClient client, WebView webView, String str) {
+     Adprofit$23(Adprofit _this, Adprofit$AdprofitNormalWebViewClient client, WebView webView, String adName) {
         this.adprofit = _this;
         this.webViewClient = client;
         this.webView = webView;
-        this.adName = str;
+        this.adName = adName;
     }
 
     /**

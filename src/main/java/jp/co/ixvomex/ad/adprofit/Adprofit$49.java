@@ -105,15 +105,15 @@ class Adprofit$49 implements Runnable
     /**
      * Argument order: activity, html, adSize, message, positiveUrl, positiveLabel, negativeLabel.
      */
-    Adprofit$49(Adprofit adprofit1, Activity activity1, String s, int i, String s1, String s2, String s3, String s4)
+    Adprofit$49(Adprofit adprofit, Activity activity, String html, int adSize, String message, String positiveUrl, String positiveLabel, String negativeLabel)
     {
-        adprofit = adprofit1;
-        activity = activity1;
-        html = s;
-        adSize = i;
-        message = s1;
-        positiveUrl = s2;
-        positiveLabel = s3;
-        negativeLabel = s4;
+        this.adprofit = adprofit;
+        this.activity = activity;
+        this.html = html;
+        this.adSize = adSize;
+        this.message = message;
+        this.positiveUrl = positiveUrl;
+        this.positiveLabel = positiveLabel;
+        this.negativeLabel = negativeLabel;
     }
 }

@@ -17,17 +17,17 @@ class Adprofit$AdprofitNormalWebViewClient$1
     @Override
     public void run()
     {
-        Activity activity1 = webViewClient.activityRef.get();
+        Activity activity = webViewClient.activityRef.get();
         Adprofit adprofit = webViewClient.adprofitRef.get();
-        View view1 = webViewClient.adViewRef.get();
-        ViewGroup viewgroup = webViewClient.containerRef.get();
+        View adView = webViewClient.adViewRef.get();
+        ViewGroup container = webViewClient.containerRef.get();
         // If any weak reference has been collected, the whole run does nothing: no view is removed
         // and no ad is loaded.
-        if (activity1 != null && adprofit != null && view1 != null && viewgroup != null)
+        if (activity != null && adprofit != null && adView != null && container != null)
         {
             // Detached from the container before it is released.
-            viewgroup.removeView(view1);
-            MyHelpers.releaseView(view1);
+            container.removeView(adView);
+            MyHelpers.releaseView(adView);
             switch (webViewClient.adType)
             {
             // -1 and 999 end the chain through handleNoAd and skip loadNextAd.
@@ -85,12 +85,12 @@ class Adprofit$AdprofitNormalWebViewClient$1
             default:
                 break;
             }
-            adprofit.loadNextAd(activity1, viewgroup);
+            adprofit.loadNextAd(activity, container);
         }
     }
 
-    Adprofit$AdprofitNormalWebViewClient$1(Adprofit$AdprofitNormalWebViewClient adprofitnormalwebviewclient)
+    Adprofit$AdprofitNormalWebViewClient$1(Adprofit$AdprofitNormalWebViewClient webViewClient)
     {
-        webViewClient = adprofitnormalwebviewclient;
+        this.webViewClient = webViewClient;
     }
 }

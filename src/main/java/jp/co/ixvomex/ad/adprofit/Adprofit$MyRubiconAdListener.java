@@ -32,14 +32,14 @@ class Adprofit$MyRubiconAdListener implements RFMAdViewListener {
 
 	@Override
 	public void onAdFailed(RFMAdView view) {
-		Adprofit ca = adprofitRef.get();
+		Adprofit adprofit = adprofitRef.get();
 		Activity activity = activityRef.get();
 		ViewGroup group = groupRef.get();
 		RFMAdView ad = viewRef.get();
 		// All four must still be alive, or the failure is ignored. No timeout is cancelled here
 		// before the failure is reported.
-		if( ca != null && activity != null && group != null && ad != null ) {
-			Adprofit.onFailedToReceiveAdRubicon(ca, activity, group, ad);
+		if( adprofit != null && activity != null && group != null && ad != null ) {
+			Adprofit.onFailedToReceiveAdRubicon(adprofit, activity, group, ad);
 		}
 	}
 

@@ -14,14 +14,6 @@ public class Adprofit$AdprofitInterstitial
 {
 
     /**
-     * The byte argument is ignored; it only forwards to the private constructor.
-     */
-    Adprofit$AdprofitInterstitial(Adprofit adprofit, Activity activity1, byte byte1)
-    {
-        this(adprofit, activity1);
-    }
-
-    /**
      * Clears both views and current, so isReady reports not ready afterwards.
      */
     static void release(Adprofit$AdprofitInterstitial interstitial)
@@ -58,7 +50,7 @@ public class Adprofit$AdprofitInterstitial
         }
     }
 
-    private Adprofit$AdprofitInterstitial(Adprofit adprofit, Activity activity1)
+    Adprofit$AdprofitInterstitial(Adprofit adprofit, Activity activity1)
     {
         owner = new WeakReference<>(adprofit);
         activity = new WeakReference<>(activity1);

@@ -303,7 +303,7 @@ public class Adprofit {
             }
             break;
         case 23:
-            Adprofit$AdprofitInterstitial web = new Adprofit$AdprofitInterstitial(this, activity, (byte) 0);
+            Adprofit$AdprofitInterstitial web = new Adprofit$AdprofitInterstitial(this, activity);
             web.ready = ads.showRequested;
             ads.webInterstitial = web;
             WebView webView = new WebView(activity);

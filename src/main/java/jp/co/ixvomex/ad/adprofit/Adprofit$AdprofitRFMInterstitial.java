@@ -47,7 +47,7 @@ class Adprofit$AdprofitRFMInterstitial implements RFMAdViewListener {
 
 	@Override
 	public void onAdStateChangeEvent(RFMAdView view, RFMAdViewListener.RFMAdViewEvent event) {
-		switch (Adprofit$54.$SwitchMap$com$rfm$sdk$RFMAdViewListener$RFMAdViewEvent[event.ordinal()]) {
+		switch (Adprofit$54.rfmAdViewEvents[event.ordinal()]) {
 		case 1:
 			listener.onDisplayAd();
 			break;

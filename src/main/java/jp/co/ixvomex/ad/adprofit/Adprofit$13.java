@@ -3,9 +3,9 @@ package jp.co.ixvomex.ad.adprofit;
 import android.app.Activity;
 
 class Adprofit$13 implements Runnable {
-    final /* synthetic */ Adprofit adprofit;
-    final /* synthetic */ boolean withoutContainer = true;
-    final /* synthetic */ Activity activity;
+    final Adprofit adprofit;
+    final boolean withoutContainer = true;
+    final Activity activity;
 
      Adprofit$13(Adprofit _this, Activity activity) {
         this.adprofit = _this;

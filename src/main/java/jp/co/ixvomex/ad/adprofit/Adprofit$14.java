@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import com.inmobi.ads.InMobiBanner;
 
 class Adprofit$14 implements Runnable {
-    final /* synthetic */ Adprofit adprofit;
-    final /* synthetic */ ViewGroup parent;
-    final /* synthetic */ InMobiBanner inMobiBanner;
-    final /* synthetic */ Activity activity;
+    final Adprofit adprofit;
+    final ViewGroup parent;
+    final InMobiBanner inMobiBanner;
+    final Activity activity;
 
      Adprofit$14(Adprofit _this, ViewGroup viewGroup, InMobiBanner inMobiBanner, Activity activity) {
         this.adprofit = _this;

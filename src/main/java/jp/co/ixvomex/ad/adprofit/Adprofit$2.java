@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 class Adprofit$2 implements Runnable {
-    final /* synthetic */ Adprofit adprofit;
+    final Adprofit adprofit;
 
      Adprofit$2(Adprofit _this) {
         this.adprofit = _this;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 class Adprofit$21 implements Runnable {
-    final /* synthetic */ Adprofit adprofit;
-    final /* synthetic */ ViewGroup parent;
-    final /* synthetic */ PublisherAdView publisherAdView;
-    final /* synthetic */ Activity activity;
+    final Adprofit adprofit;
+    final ViewGroup parent;
+    final PublisherAdView publisherAdView;
+    final Activity activity;
 
      Adprofit$21(Adprofit _this, ViewGroup viewGroup, PublisherAdView publisherAdView, Activity activity) {
         this.adprofit = _this;

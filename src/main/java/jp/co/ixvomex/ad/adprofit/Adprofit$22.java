@@ -9,10 +9,10 @@ import android.webkit.WebView;
  * Times out the page ten seconds after this client is created, not after the load starts.
  */
 class Adprofit$22 extends WebChromeClient {
-    final /* synthetic */ Adprofit adprofit;
-    final /* synthetic */ Adprofit$AdprofitNormalWebViewClient webViewClient;
-    final /* synthetic */ String adName;
-    final /* synthetic */ Activity activity;
+    final Adprofit adprofit;
+    final Adprofit$AdprofitNormalWebViewClient webViewClient;
+    final String adName;
+    final Activity activity;
     long startTime = System.currentTimeMillis();
 
      Adprofit$22(Adprofit _this, Adprofit$AdprofitNormalWebViewClient client, String adName, Activity activity) {

@@ -3,10 +3,10 @@ package jp.co.ixvomex.ad.adprofit;
 import android.webkit.WebView;
 
 class Adprofit$23 implements Runnable {
-    final /* synthetic */ Adprofit adprofit;
-    final /* synthetic */ Adprofit$AdprofitNormalWebViewClient webViewClient;
-    final /* synthetic */ WebView webView;
-    final /* synthetic */ String adName;
+    final Adprofit adprofit;
+    final Adprofit$AdprofitNormalWebViewClient webViewClient;
+    final WebView webView;
+    final String adName;
 
      Adprofit$23(Adprofit _this, Adprofit$AdprofitNormalWebViewClient client, WebView webView, String adName) {
         this.adprofit = _this;

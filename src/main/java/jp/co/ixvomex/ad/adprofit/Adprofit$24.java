@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdView;
 
 class Adprofit$24 implements Runnable {
-    final /* synthetic */ Adprofit adprofit;
-    final /* synthetic */ ViewGroup parent;
-    final /* synthetic */ AdView adView;
-    final /* synthetic */ Activity activity;
+    final Adprofit adprofit;
+    final ViewGroup parent;
+    final AdView adView;
+    final Activity activity;
 
      Adprofit$24(Adprofit _this, ViewGroup viewGroup, AdView adView, Activity activity) {
         this.adprofit = _this;

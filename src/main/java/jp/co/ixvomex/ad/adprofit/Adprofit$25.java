@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 class Adprofit$25 implements Runnable {
-    final /* synthetic */ Adprofit adprofit;
-    final /* synthetic */ Activity activity;
-    final /* synthetic */ ViewGroup viewGroup;
+    final Adprofit adprofit;
+    final Activity activity;
+    final ViewGroup viewGroup;
 
      Adprofit$25(Adprofit _this, Activity activity, ViewGroup viewGroup) {
         this.adprofit = _this;

@@ -3,9 +3,9 @@ package jp.co.ixvomex.ad.adprofit;
 import android.view.ViewGroup;
 
 class Adprofit$3 implements Runnable {
-    final /* synthetic */ Adprofit adprofit;
-    final /* synthetic */ ViewGroup parent;
-    final /* synthetic */ ViewGroup bannerView;
+    final Adprofit adprofit;
+    final ViewGroup parent;
+    final ViewGroup bannerView;
 
      Adprofit$3(Adprofit _this, ViewGroup viewGroup, ViewGroup viewGroup2) {
         this.adprofit = _this;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import net.nend.android.NendAdView;
 
 class Adprofit$34 implements Runnable {
-    final /* synthetic */ Adprofit adprofit;
-    final /* synthetic */ ViewGroup parent;
-    final /* synthetic */ NendAdView nendAdView;
-    final /* synthetic */ Activity activity;
+    final Adprofit adprofit;
+    final ViewGroup parent;
+    final NendAdView nendAdView;
+    final Activity activity;
 
      Adprofit$34(Adprofit _this, ViewGroup viewGroup, NendAdView nendAdView, Activity activity) {
         this.adprofit = _this;

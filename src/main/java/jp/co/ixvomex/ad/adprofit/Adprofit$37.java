@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 class Adprofit$37 implements Runnable {
-    final /* synthetic */ Adprofit adprofit;
-    final /* synthetic */ ViewGroup parent;
-    final /* synthetic */ ViewGroup bannerView;
-    final /* synthetic */ Activity activity;
+    final Adprofit adprofit;
+    final ViewGroup parent;
+    final ViewGroup bannerView;
+    final Activity activity;
 
      Adprofit$37(Adprofit _this, ViewGroup viewGroup, ViewGroup viewGroup2, Activity activity) {
         this.adprofit = _this;

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import com.socdm.d.adgeneration.ADG;
 
 class Adprofit$38 implements Runnable {
-    final /* synthetic */ Adprofit adprofit;
-    final /* synthetic */ ViewGroup parent;
-    final /* synthetic */ ADG adg;
-    final /* synthetic */ Activity activity;
+    final Adprofit adprofit;
+    final ViewGroup parent;
+    final ADG adg;
+    final Activity activity;
 
      Adprofit$38(Adprofit _this, ViewGroup viewGroup, ADG adg, Activity activity) {
         this.adprofit = _this;

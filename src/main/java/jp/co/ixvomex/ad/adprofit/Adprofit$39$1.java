@@ -1,7 +1,7 @@
 package jp.co.ixvomex.ad.adprofit;
 
 class Adprofit$39$1 implements Runnable {
-    final /* synthetic */ Adprofit$39 outer;
+    final Adprofit$39 outer;
 
      Adprofit$39$1(Adprofit$39 _this) {
         this.outer = _this;

@@ -3,8 +3,8 @@ package jp.co.ixvomex.ad.adprofit;
 import android.app.Activity;
 
 class Adprofit$39 implements Runnable {
-    final /* synthetic */ Adprofit adprofit;
-    final /* synthetic */ Activity activity;
+    final Adprofit adprofit;
+    final Activity activity;
 
      Adprofit$39(Adprofit _this, Activity activity) {
         this.adprofit = _this;

@@ -57,7 +57,7 @@ public class Adprofit$AdprofitInterstitial
     }
 
     /**
-     * false also clears current; true only marks showing and refreshes lastUpdateTime.
+     * false also clears current; true only marks showing and refreshes lastTime.
      */
     protected final void setReady(boolean flag)
     {
